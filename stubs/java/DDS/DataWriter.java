@@ -1,0 +1,4 @@
+// OpenDDS stand-in
+package DDS;
+
+public interface DataWriter extends DataWriterOperations, org.omg.CORBA.Object {}

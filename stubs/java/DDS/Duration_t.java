@@ -1,0 +1,6 @@
+// OpenDDS stand-in
+package DDS;
+
+public final class Duration_t
+{
+}

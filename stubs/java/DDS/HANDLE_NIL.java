@@ -1,0 +1,7 @@
+// OpenDDS stand-in
+package DDS;
+
+public interface HANDLE_NIL
+{
+  int value = 0;
+}

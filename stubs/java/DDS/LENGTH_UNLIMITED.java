@@ -1,0 +1,7 @@
+// OpenDDS stand-in
+package DDS;
+
+public interface LENGTH_UNLIMITED
+{
+  int value = -1;
+}

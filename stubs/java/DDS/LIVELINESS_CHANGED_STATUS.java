@@ -1,0 +1,7 @@
+// OpenDDS stand-in
+package DDS;
+
+public interface LIVELINESS_CHANGED_STATUS
+{
+  int value = 4096;
+}

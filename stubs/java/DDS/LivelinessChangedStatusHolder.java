@@ -1,0 +1,7 @@
+// OpenDDS stand-in
+package DDS;
+
+public final class LivelinessChangedStatusHolder
+{
+  public LivelinessChangedStatus value;
+}

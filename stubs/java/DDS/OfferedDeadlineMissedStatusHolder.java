@@ -1,0 +1,7 @@
+// OpenDDS stand-in
+package DDS;
+
+public final class OfferedDeadlineMissedStatusHolder
+{
+  public OfferedDeadlineMissedStatus value;
+}

@@ -1,0 +1,7 @@
+// OpenDDS stand-in
+package DDS;
+
+public interface READ_SAMPLE_STATE
+{
+  int value = 1;
+}
