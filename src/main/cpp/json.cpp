@@ -113,8 +113,7 @@ jint send(ARGS, jint state, jobject d, jint h, jobject t)
   return pass<jint>(e, s, "write", state, key(e, d), copy(e, d), h, t);
 }
 
-// Reads, or takes, through the middleware's reader; the holders get new Json and the SampleInfo,
-// in arrays or, when one is true, the first alone.
+// Reads or takes into the holders new Json and the SampleInfo: arrays, or the first if one.
 jint get(ARGS, jobject d, jobject in, bool one, jint max, jint h, jint mode, jboolean take,
          jobject c, jint ss = 0, jint vs = 0, jint is = 0)
 {

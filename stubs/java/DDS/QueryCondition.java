@@ -6,7 +6,6 @@ public class QueryCondition extends ReadCondition
 {
   private final String field, op, value;
 
-  // Throws IllegalArgumentException, or IndexOutOfBoundsException for a missing part or parameter.
   public QueryCondition (final int sample_states, final int view_states, final int instance_states,
            final String query_expression, final String[] query_parameters)
   {

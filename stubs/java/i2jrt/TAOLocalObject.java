@@ -1,5 +1,4 @@
-// OpenDDS stand-in: a local object that keeps its peer, the native handle of the
-// middleware's object behind it.
+// OpenDDS stand-in: a local object that keeps its peer, the native handle behind it.
 package i2jrt;
 
 public class TAOLocalObject extends org.omg.CORBA.LocalObject

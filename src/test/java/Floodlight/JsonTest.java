@@ -98,6 +98,7 @@ class JsonTest
     assertThrows(org.omg.CORBA.BAD_PARAM.class, () -> JsonTypeSupportHelper.narrow(writer));
     final TAOLocalObject other = new TAOLocalObject(((TAOLocalObject) reader)._jni_peer);
     assertEquals(reader.get_instance_handle(), JsonDataReaderHelper.unchecked_narrow(other).get_instance_handle());
+    assertTrue(JsonDataWriterHelper.unchecked_narrow(other) instanceof _JsonDataWriterTAOPeer);
     assertEquals("IDL:Floodlight/JsonDataWriter:1.0IDL:Floodlight/JsonDataReader:1.0IDL:Floodlight/JsonTypeSupport:1.0",
                  JsonDataWriterHelper.id() + JsonDataReaderHelper.id() + JsonTypeSupportHelper.id());
   }
@@ -126,7 +127,7 @@ class JsonTest
   void receive ()
   {
     assertEquals("11:", got(reader.read(data, info, ALL, ANY, ANY, ANY)));
-    write(2, 1, 2);
+    write(2, 1, 2, 3);
     assertEquals("0:2", got(reader.read(data, info, 1, ANY, ANY, ANY)));
     final Json first = data.value[0];
     final int h2 = info.value[0].instance_handle;
@@ -134,17 +135,24 @@ class JsonTest
     assertNotSame(first, data.value[0]);
     assertEquals("0:1", got(reader.take_next_instance(data, info, ALL, h2, ANY, ANY, ANY)));
     assertEquals("0:22", got(reader.take_instance(data, info, ALL, h2, ANY, ANY, ANY)));
-    assertEquals("11:", got(reader.take(data, info, ALL, ANY, ANY, ANY)));
+    assertEquals("0:3", got(reader.take(data, info, ALL, ANY, ANY, ANY)));
+    reader.return_loan(data, info);
+    assertEquals(0, data.value.length);
+    write(3);
+    final JsonHolder one = new JsonHolder();
+    reader.read_next_sample(one, new SampleInfoHolder());
+    assertEquals(3, one.value.instance);
+    assertEquals(RETCODE_NO_DATA.value, reader.take_next_sample(one, new SampleInfoHolder()));
   }
 
   @Test
   void conditions ()
   {
     write(1, 2, 3);
-    final QueryCondition q = reader.create_querycondition(ANY, ANY, ANY, "instance > %0", new String[] {"1"});
-    assertEquals("0:23", got(reader.read_w_condition(data, info, ALL, q)));
+    final QueryCondition q = reader.create_querycondition(ANY, ANY, ANY, "instance <> %0", new String[] {"2"});
+    assertEquals("0:13", got(reader.read_w_condition(data, info, ALL, q)));
     final ReadCondition unread = reader.create_readcondition(NOT_READ_SAMPLE_STATE.value, ANY, ANY);
-    assertEquals("0:1", got(reader.take_w_condition(data, info, ALL, unread)));
+    assertEquals("0:2", got(reader.take_w_condition(data, info, ALL, unread)));
     assertEquals("11:", got(reader.take_w_condition(data, info, ALL, unread)));
     final JsonDataReader other = JsonDataReaderHelper.narrow(type_support.create_datareader());
     assertEquals(RETCODE_PRECONDITION_NOT_MET.value, other.delete_readcondition(q));
@@ -165,6 +173,8 @@ class JsonTest
     write(1);
     assertEquals(List.of(reader), heard);
     assertEquals(DATA_AVAILABLE_STATUS.value, reader.get_status_changes() & DATA_AVAILABLE_STATUS.value);
+    reader.read(data, info, ALL, ANY, ANY, ANY);
+    assertEquals(0, reader.get_status_changes() & DATA_AVAILABLE_STATUS.value);
     assertSame(writer.get_topic(), reader.get_topicdescription());
   }
 
@@ -175,6 +185,7 @@ class JsonTest
     writer.set_listener((w, s) -> matched.add(s.current_count), PUBLICATION_MATCHED_STATUS.value);
     reader.get_subscriber().create_datareader(writer.get_topic());
     assertEquals(List.of(2), matched);
+    assertEquals(0, writer.get_status_changes() & PUBLICATION_MATCHED_STATUS.value);
     final InstanceHandleSeqHolder handles = new InstanceHandleSeqHolder();
     writer.get_matched_subscriptions(handles);
     final SubscriptionBuiltinTopicDataHolder topic = new SubscriptionBuiltinTopicDataHolder();

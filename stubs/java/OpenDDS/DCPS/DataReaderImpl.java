@@ -1,5 +1,4 @@
-// OpenDDS stand-in: the data reader behind a typed face, with its cache by DDS
-// rules, its conditions and its latency statistics.
+// OpenDDS stand-in: the data reader behind a typed face, its cache, conditions and statistics.
 package OpenDDS.DCPS;
 
 import DDS.*;
@@ -165,7 +164,6 @@ public class DataReaderImpl extends EntityImpl
     return (Subscriber) parent;
   }
 
-  // Delivery is at once: there is nothing to wait for.
   public int wait_for_historical_data (final Duration_t max_wait)
   {
     return RETCODE_OK.value;

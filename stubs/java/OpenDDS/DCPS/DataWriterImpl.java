@@ -1,5 +1,4 @@
-// OpenDDS stand-in: the data writer behind a typed face. What it sends reaches
-// every reader of its topic in the domain at once.
+// OpenDDS stand-in: the data writer behind a typed face; it reaches its topic's readers at once.
 package OpenDDS.DCPS;
 
 import DDS.*;
@@ -22,8 +21,7 @@ public class DataWriterImpl extends EntityImpl
     return handles.computeIfAbsent(key, k -> next());
   }
 
-  // Sends sample to the readers in state, the instance state it gives: ALIVE (write),
-  // NOT_ALIVE_DISPOSED (dispose) or NOT_ALIVE_NO_WRITERS (unregister).
+  // Sends sample in state: ALIVE (write), NOT_ALIVE_DISPOSED (dispose) or NOT_ALIVE_NO_WRITERS.
   public int write (final int state, final Object key, final Object sample, final int handle,
            final Time_t source_timestamp)
   {
@@ -57,7 +55,7 @@ public class DataWriterImpl extends EntityImpl
     return (Publisher) parent;
   }
 
-  // Delivery is at once: there is nothing to wait for.
+  // Delivery is at once, so the waits have nothing to wait for.
   public int wait_for_acknowledgments (final Duration_t max_wait)
   {
     return RETCODE_OK.value;

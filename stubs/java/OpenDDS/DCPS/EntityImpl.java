@@ -1,5 +1,4 @@
-// OpenDDS stand-in: what a data writer and a data reader share. A typed face's peer
-// is its entity's instance handle.
+// OpenDDS stand-in: a writer's and reader's common part; a face's peer is its instance handle.
 package OpenDDS.DCPS;
 
 import DDS.*;
@@ -50,7 +49,7 @@ public class EntityImpl
         .filter(m -> m.getName().equals(n) && m.getParameterCount() == arity).findFirst().get();
   }
 
-  // Ties this entity, behind face, to topic and matches it with the other side's entities there.
+  // Ties this entity, behind face, to topic and matches it with the other side there.
   public void attach (final Object face, final TopicDescription topic, final Object parent)
   {
     this.face = face;
@@ -78,7 +77,7 @@ public class EntityImpl
     return listener != null && (mask & status) != 0;
   }
 
-  // The matched count and its change since the last call for status, whose change bit it clears.
+  // The matched count and its change since the last call for status; clears its change bit.
   int[] count (final int status)
   {
     final int n = (int) matched().count(), change = n - seen.getOrDefault(status, 0);
