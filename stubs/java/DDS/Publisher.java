@@ -12,9 +12,7 @@ public class Publisher
 
   public DataWriter create_datawriter (final Topic a_topic)
   {
-    final DataWriter face = participant.types.get(a_topic.get_type_name()).create_datawriter();
-    final long peer = ((i2jrt.TAOLocalObject) face)._jni_peer;
-    OpenDDS.DCPS.EntityImpl.peer(peer).attach(face, a_topic, this);
-    return face;
+    return OpenDDS.DCPS.EntityImpl.attach(
+        participant.types.get(a_topic.get_type_name()).create_datawriter(), a_topic, this);
   }
 }

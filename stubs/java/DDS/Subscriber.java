@@ -12,9 +12,7 @@ public class Subscriber
 
   public DataReader create_datareader (final TopicDescription a_topic)
   {
-    final DataReader face = participant.types.get(a_topic.get_type_name()).create_datareader();
-    final long peer = ((i2jrt.TAOLocalObject) face)._jni_peer;
-    OpenDDS.DCPS.EntityImpl.peer(peer).attach(face, a_topic, this);
-    return face;
+    return OpenDDS.DCPS.EntityImpl.attach(
+        participant.types.get(a_topic.get_type_name()).create_datareader(), a_topic, this);
   }
 }

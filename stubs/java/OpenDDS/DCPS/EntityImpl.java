@@ -49,17 +49,19 @@ public class EntityImpl
         .filter(m -> m.getName().equals(n) && m.getParameterCount() == arity).findFirst().get();
   }
 
-  // Ties this entity, behind face, to topic and matches it with the other side there.
-  public void attach (final Object face, final TopicDescription topic, final Object parent)
+  // Ties the entity behind face to topic and matches it with the other side there.
+  public static <F> F attach (final F face, final TopicDescription topic, final Object parent)
   {
-    this.face = face;
-    this.topic = topic;
-    this.parent = parent;
-    topic.entities.add(this);
-    matched().forEach(m -> {
-      m.match(this);
-      match(m);
+    final EntityImpl e = peer(((i2jrt.TAOLocalObject) face)._jni_peer);
+    e.face = face;
+    e.topic = topic;
+    e.parent = parent;
+    topic.entities.add(e);
+    e.matched().forEach(m -> {
+      m.match(e);
+      e.match(m);
     });
+    return face;
   }
 
   Stream<EntityImpl> matched ()
